@@ -2,10 +2,13 @@ package com.solvotix.application.entity;
 
 import java.io.Serializable;
 
+import javax.persistence.MappedSuperclass;
+
 /**
  * 天气实体类（前台—后台）
  *
  */
+@MappedSuperclass
 public class WeatherView implements Serializable{
 
 	/**

@@ -2,14 +2,26 @@ package com.solvotix.coal.entity;
 
 import java.util.Date;
 
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+import org.hibernate.annotations.GenericGenerator;
+
 /**
  * 站点实时实体类
  */
+@Entity
+@Table(name = "BIKE_SITE_REAL")
 public class BikeSiteReal {
 
     /**
      * The record's own key, separate from id, which is the station ID.
      */
+    @Id
+    @GeneratedValue(generator = "generator")
+    @GenericGenerator(name = "generator", strategy = "increment")
     private Long bikeSiteRealId;
 
     private String id; //站点ID
