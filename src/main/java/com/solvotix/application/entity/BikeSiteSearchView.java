@@ -11,7 +11,7 @@ public class BikeSiteSearchView implements Serializable {
      * one.
      */
     private String bikeSiteId;//位置ID
-    private int bikeSiteName;//位置名称
+    private String bikeSiteName;//位置名称
 
     public String getBikeSiteId() {
         return bikeSiteId;
@@ -21,11 +21,11 @@ public class BikeSiteSearchView implements Serializable {
         this.bikeSiteId = bikeSiteId;
     }
 
-    public int getBikeSiteName() {
+    public String getBikeSiteName() {
         return bikeSiteName;
     }
 
-    public void setBikeSiteName(int bikeSiteName) {
+    public void setBikeSiteName(String bikeSiteName) {
         this.bikeSiteName = bikeSiteName;
     }
 }
