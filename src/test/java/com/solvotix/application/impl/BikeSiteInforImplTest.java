@@ -33,12 +33,6 @@ public class BikeSiteInforImplTest extends DatabaseTest {
         return site;
     }
 
-    private static User user(String phoneNumber) {
-        User user = new User();
-        user.setPhoneNumber(phoneNumber);
-        return user;
-    }
-
     private static BikeSiteReal real(String id, int bikeposcount, int canuseposcount, int canusebikecount) {
         BikeSiteReal real = new BikeSiteReal();
         real.setId(id);
@@ -51,7 +45,7 @@ public class BikeSiteInforImplTest extends DatabaseTest {
 
     @Test
     public void loadBikeSitesReturnsAllAndStoresTheUsersUpdateDate() {
-        save(site("A", 3600000), site("B", 3600000), user("13800000000"));
+        save(site("A", 3600000), site("B", 3600000), user("13800000000", null));
         BikeSitesView view = bikeSiteInfor().loadBikeSites("13800000000", null);
         assertEquals(2, view.getBikeSites().size());
         assertEquals(view.getUpdateDate(), all(User.class).get(0).getUpdateDate());
@@ -60,7 +54,7 @@ public class BikeSiteInforImplTest extends DatabaseTest {
     @Test
     public void updateAndCountReturnOnlyStationsChangedAfterTheLastLoad() {
         BikeSite changed = site("B", 3600000);
-        save(site("A", 3600000), changed, user("13800000000"));
+        save(site("A", 3600000), changed, user("13800000000", null));
         assertEquals("2", bikeSiteInfor().loadBikeSitesUpdateCount("13800000000", null));
         bikeSiteInfor().loadBikeSites("13800000000", null);
         changed.setUpdateTime(new Date(System.currentTimeMillis() + 60000));

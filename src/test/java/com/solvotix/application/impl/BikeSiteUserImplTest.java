@@ -61,13 +61,6 @@ public class BikeSiteUserImplTest extends DatabaseTest {
                 "http://localhost:" + gateway.getAddress().getPort() + "/sms");
     }
 
-    private static User user(String phoneNumber, String password) {
-        User user = new User();
-        user.setPhoneNumber(phoneNumber);
-        user.setPassword(password);
-        return user;
-    }
-
     @Test
     public void saveUserInforAddsOrUpdatesByPhoneNumber() {
         assertTrue(bikeSiteUser().saveUserInfor(user(PHONE, "a"), null));

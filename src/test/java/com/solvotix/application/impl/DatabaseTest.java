@@ -9,6 +9,7 @@ import org.junit.After;
 import org.junit.Before;
 
 import com.solvotix.application.Server;
+import com.solvotix.coal.entity.User;
 
 /**
  * Gives each test the server's settings on a new in-memory H2 database.
@@ -27,6 +28,13 @@ public abstract class DatabaseTest {
     @After
     public void closeDatabase() {
         sessionFactory.close();
+    }
+
+    protected static User user(String phoneNumber, String password) {
+        User user = new User();
+        user.setPhoneNumber(phoneNumber);
+        user.setPassword(password);
+        return user;
     }
 
     protected void save(Object... rows) {
